@@ -44,12 +44,11 @@ public final class Game
     {
         load(Path.of("config"));
         TransmutationInventory inv = new TransmutationInventory(new Player(new Level(false)));
-        SlotConsume slot = new SlotConsume(inv);
         for (String arg : args)
         {
             String[] parts = arg.split("[=*]");
             long before = inv.emc;
-            slot.m_5852_(new ItemStack(item(parts[0], Long.parseLong(parts[1])), Integer.parseInt(parts[2])));
+            new SlotConsume(inv).m_5852_(new ItemStack(item(parts[0], Long.parseLong(parts[1])), Integer.parseInt(parts[2])));
             System.out.println(arg + ": " + (inv.emc - before) + " EMC credited, " + inv.emc + " in all");
         }
     }

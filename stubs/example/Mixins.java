@@ -3,7 +3,7 @@ package example;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -17,12 +17,12 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
-// Stand-in for the Mixin runtime: applies the @Redirect handlers of a mixin config.
+// Stand-in for the Mixin runtime: applies a mixin config's @Redirect handlers.
 public final class Mixins
 {
-    private record Handler(Type target, Method method, Object mixin) {}
+    private record Handler(Method method, Object mixin) {}
 
-    private static final List<Handler> HANDLERS = new ArrayList<>();
+    private static final Map<String, Handler> HANDLERS = new HashMap<>();
 
     public static void add(String config) throws Exception
     {
@@ -32,17 +32,21 @@ public final class Mixins
         {
             Class<?> mixin = Class.forName(json.get("package") + "." + name);
             ClassNode node = new ClassNode();
-            new ClassReader(loader.getResourceAsStream(Type.getInternalName(mixin) + ".class")).accept(node, 0);
+            new ClassReader(mixin.getName()).accept(node, 0);
             List<Object> values = node.invisibleAnnotations.stream()
                     .filter(annotation -> annotation.desc.equals(Type.getDescriptor(Mixin.class))).findFirst().get().values;
             Type target = ((List<Type>) values.get(values.indexOf("value") + 1)).get(0);
             Object instance = new ByteBuddy().subclass(mixin).make().load(loader).getLoaded().getConstructor().newInstance();
             for (Method method : mixin.getDeclaredMethods())
             {
-                if (method.isAnnotationPresent(Redirect.class))
+                Redirect redirect = method.getAnnotation(Redirect.class);
+                if (redirect != null)
                 {
                     method.setAccessible(true);
-                    HANDLERS.add(new Handler(target, method, instance));
+                    for (String targetMethod : redirect.method())
+                    {
+                        HANDLERS.put(target.getClassName() + "." + targetMethod + redirect.at().target(), new Handler(method, instance));
+                    }
                 }
             }
         }
@@ -51,25 +55,21 @@ public final class Mixins
     public static <T> T redirect(Object target, String method, String call, Supplier<T> original, Object... args)
             throws Exception
     {
-        for (Handler handler : HANDLERS)
+        Handler handler = HANDLERS.get(target.getClass().getName() + "." + method + call);
+        if (handler == null)
         {
-            Redirect redirect = handler.method().getAnnotation(Redirect.class);
-            if (handler.target().equals(Type.getType(target.getClass())) && List.of(redirect.method()).contains(method)
-                    && redirect.at().target().equals(call))
+            return original.get();
+        }
+        for (Field field : handler.method().getDeclaringClass().getDeclaredFields())
+        {
+            if (field.isAnnotationPresent(Shadow.class))
             {
-                for (Field field : handler.method().getDeclaringClass().getDeclaredFields())
-                {
-                    if (field.isAnnotationPresent(Shadow.class))
-                    {
-                        Field shadowed = target.getClass().getDeclaredField(field.getName());
-                        shadowed.setAccessible(true);
-                        field.setAccessible(true);
-                        field.set(handler.mixin(), shadowed.get(target));
-                    }
-                }
-                return (T) handler.method().invoke(handler.mixin(), args);
+                Field shadowed = target.getClass().getDeclaredField(field.getName());
+                shadowed.setAccessible(true);
+                field.setAccessible(true);
+                field.set(handler.mixin(), shadowed.get(target));
             }
         }
-        return original.get();
+        return (T) handler.method().invoke(handler.mixin(), args);
     }
 }

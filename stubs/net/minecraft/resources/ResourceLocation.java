@@ -1,12 +1,8 @@
 package net.minecraft.resources;
 
 // Stand-in for Minecraft's ResourceLocation.
-public class ResourceLocation
+public record ResourceLocation(String name)
 {
-    private final String name;
-
-    public ResourceLocation(String name) { this.name = name; }
-
     @Override
     public String toString() { return name; }
 }

@@ -11,7 +11,7 @@ public class IEventBus
 
     public void register(Class<?> listener) { listeners.add(listener); }
 
-    public void post(Object event) throws ReflectiveOperationException
+    public void post(Object event) throws Exception
     {
         for (Class<?> listener : listeners)
         {

@@ -5,11 +5,9 @@ import net.minecraftforge.eventbus.api.IEventBus;
 // Stand-in for Forge's FMLJavaModLoadingContext.
 public class FMLJavaModLoadingContext
 {
-    private static final FMLJavaModLoadingContext CONTEXT = new FMLJavaModLoadingContext();
+    private static final IEventBus MOD_EVENT_BUS = new IEventBus();
 
-    private final IEventBus modEventBus = new IEventBus();
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
 
-    public static FMLJavaModLoadingContext get() { return CONTEXT; }
-
-    public IEventBus getModEventBus() { return modEventBus; }
+    public IEventBus getModEventBus() { return MOD_EVENT_BUS; }
 }

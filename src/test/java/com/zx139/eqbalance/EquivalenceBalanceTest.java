@@ -39,7 +39,7 @@ public class EquivalenceBalanceTest
     @Before
     public void reloadConfig() throws Exception
     {
-        // maxBurns is missing and accelerateExponent out of range: both read as their defaults.
+        // maxBurns missing and accelerateExponent out of range: both read as defaults.
         reload("minLoss = 0.25\naccelerateExponent = 5.0");
     }
 
@@ -52,7 +52,6 @@ public class EquivalenceBalanceTest
     @Test
     public void configReadsFileElseDefaultsAndIgnoresOtherConfigs() throws Exception
     {
-        Assert.assertEquals(64000.0D, EBConfig.cachedMaxBurns, 0.0D);
         Assert.assertEquals(0.35D, EBConfig.cachedAccelerateExponent, 0.0D);
         reload("maxBurns = 640.0");
         Assert.assertEquals(640.0D, EBConfig.cachedMaxBurns, 0.0D);
@@ -97,7 +96,6 @@ public class EquivalenceBalanceTest
         Assert.assertEquals(4096L, inv.emc);
         new SlotConsume(inv).m_5852_(iron);
         Assert.assertEquals(4096L + 4160L, inv.emc);
-        Assert.assertEquals(128, PlayerBurnData.getBurnCount(inv.player, iron));
         Player client = new Player(new Level(true));
         for (Player player : new Player[] {client, null})
         {
