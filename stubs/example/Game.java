@@ -49,7 +49,7 @@ public final class Game
             String[] parts = arg.split("[=*]");
             long before = inv.emc;
             new SlotConsume(inv).m_5852_(new ItemStack(item(parts[0], Long.parseLong(parts[1])), Integer.parseInt(parts[2])));
-            System.out.println(arg + ": " + (inv.emc - before) + " EMC credited, " + inv.emc + " in all");
+            System.out.println(arg + ": " + (inv.emc - before) + " EMC credited");
         }
     }
 

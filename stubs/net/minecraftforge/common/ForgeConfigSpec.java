@@ -9,6 +9,8 @@ public class ForgeConfigSpec
 
     public void setConfig(Config config) { this.config = config; }
 
+    public boolean isLoaded() { return config != null; }
+
     public static class Builder
     {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
@@ -40,9 +42,15 @@ public class ForgeConfigSpec
     {
         public double get()
         {
-            Object value = spec.config == null ? null : spec.config.get(path);
+            if (!spec.isLoaded())
+            {
+                throw new IllegalStateException("Config not loaded");
+            }
+            Object value = spec.config.get(path);
             return value instanceof Number number && number.doubleValue() >= min && number.doubleValue() <= max
                     ? number.doubleValue() : defaultValue;
         }
+
+        public double getDefault() { return defaultValue; }
     }
 }

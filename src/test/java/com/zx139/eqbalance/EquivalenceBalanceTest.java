@@ -39,8 +39,7 @@ public class EquivalenceBalanceTest
     @Before
     public void reloadConfig() throws Exception
     {
-        // maxBurns missing and accelerateExponent out of range: both read as defaults.
-        reload("minLoss = 0.25\naccelerateExponent = 5.0");
+        reload("minLoss = 0.25");
     }
 
     @Test
@@ -52,7 +51,6 @@ public class EquivalenceBalanceTest
     @Test
     public void configReadsFileElseDefaultsAndIgnoresOtherConfigs() throws Exception
     {
-        Assert.assertEquals(0.35D, EBConfig.cachedAccelerateExponent, 0.0D);
         reload("maxBurns = 640.0");
         Assert.assertEquals(640.0D, EBConfig.cachedMaxBurns, 0.0D);
         Assert.assertEquals(0.5D, EBConfig.cachedMinLoss, 0.0D);

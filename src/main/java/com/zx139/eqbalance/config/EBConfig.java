@@ -72,12 +72,12 @@ public final class EBConfig
     }
 
     /**
-     * Copies the current spec values into the static fields.
+     * Copies the current spec values (defaults before the load) into the static fields.
      */
     public static void cacheValues()
     {
-        cachedMinLoss = MIN_LOSS.get();
-        cachedMaxBurns = MAX_BURNS.get();
-        cachedAccelerateExponent = ACCELERATE_EXPONENT.get();
+        cachedMinLoss = SPEC.isLoaded() ? MIN_LOSS.get() : MIN_LOSS.getDefault();
+        cachedMaxBurns = SPEC.isLoaded() ? MAX_BURNS.get() : MAX_BURNS.getDefault();
+        cachedAccelerateExponent = SPEC.isLoaded() ? ACCELERATE_EXPONENT.get() : ACCELERATE_EXPONENT.getDefault();
     }
 }
