@@ -24,7 +24,7 @@ public final class LossFormula
 
         double targetBurns = calculateTargetBurns(emc);
         // Progress is capped at 1, so the coefficient never goes above 1.0.
-        double progress = Math.min(1.0D, (double) currentBurns / targetBurns);
+        double progress = Math.min(1.0D, currentBurns / targetBurns);
 
         // Linear from minLoss up to 1. Example: minLoss 0.5 at half progress gives 0.75.
         return EBConfig.cachedMinLoss + (1.0D - EBConfig.cachedMinLoss) * progress;
